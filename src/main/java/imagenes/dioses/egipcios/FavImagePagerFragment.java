@@ -115,6 +115,9 @@ public class FavImagePagerFragment extends BaseFragment {
         final FloatingActionButton btnFav = (FloatingActionButton) rootView.findViewById(R.id.action_fav);
 
         final FloatingActionsMenu floatingButton = (FloatingActionsMenu) rootView.findViewById(R.id.multiple_actions);
+        // Every action works on the current image, so with no favourites left there is no menu.
+        if(imgsIds.isEmpty())
+            floatingButton.setVisibility(View.GONE);
 
         pager.requestDisallowInterceptTouchEvent(true);
         // Returning false leaves the event to the pager, so swiping still works while any touch
@@ -160,6 +163,12 @@ public class FavImagePagerFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(istr);
+                    try {
+                        if (istr != null)
+                            istr.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
                     // Every tap inserts a new copy into the MediaStore; the returned content path
                     // is what the share intent points to.
@@ -199,6 +208,12 @@ public class FavImagePagerFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(istr);
+                    try {
+                        if (istr != null)
+                            istr.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     Photo photo = new Photo.Builder()
                     .setImage(bitmap)
                     .setName("Image from Android app")
@@ -225,7 +240,9 @@ public class FavImagePagerFragment extends BaseFragment {
 				try {
 					// The file is named after the image id, so downloading the same image again
 					// overwrites the earlier copy.
-					bitmap = BitmapFactory.decodeStream(assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" ));
+					InputStream istr = assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" );
+					bitmap = BitmapFactory.decodeStream(istr);
+					istr.close();
 					File fileName = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
 					if (!fileName.exists()) {
 						fileName.mkdir();
@@ -234,11 +251,14 @@ public class FavImagePagerFragment extends BaseFragment {
 					// file lands inside the Biblia directory.
 					File file = new File(fileName, "/" + imgsIds.get(imageNumber) + ".jpg");
 					FileOutputStream fOut = new FileOutputStream(file);
-					// Re-encoded as JPEG at quality 85 rather than copied byte for byte from the
-					// asset.
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
-					fOut.flush();
-					fOut.close();
+					try {
+						// Re-encoded as JPEG at quality 85 rather than copied byte for byte from the
+						// asset.
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
+						fOut.flush();
+					} finally {
+						fOut.close();
+					}
 					
 					//Let the media scanner pick up the new file
 					MakeSureFileWasCreatedThenMakeAvabile(file);
@@ -266,7 +286,9 @@ public class FavImagePagerFragment extends BaseFragment {
 				try {
 					
 					//Save image
-					bitmap = BitmapFactory.decodeStream(assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" ));
+					InputStream istr = assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" );
+					bitmap = BitmapFactory.decodeStream(istr);
+					istr.close();
 					File fileName = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
 					if (!fileName.exists()) {
 						fileName.mkdir();
@@ -280,9 +302,12 @@ public class FavImagePagerFragment extends BaseFragment {
 					if (!wallpaperFile.exists()) {
 						File file = new File(fileName, "/" + imgsIds.get(imageNumber) + ".jpg");
 						FileOutputStream fOut = new FileOutputStream(file);
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
-						fOut.flush();
-						fOut.close();
+						try {
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
+							fOut.flush();
+						} finally {
+							fOut.close();
+						}
 						
 					}
 					
@@ -325,6 +350,12 @@ public class FavImagePagerFragment extends BaseFragment {
 					e.printStackTrace();
 				}
 				bitmap = BitmapFactory.decodeStream(istr);
+				try {
+					if (istr != null)
+						istr.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				// As with WhatsApp, each share adds another entry to the MediaStore.
 				final String pathofBmp = MediaStore.Images.Media.insertImage(MainActivity.ctx.getContentResolver(), bitmap, "title", null);
 				final Uri bmpUri = Uri.parse(pathofBmp);

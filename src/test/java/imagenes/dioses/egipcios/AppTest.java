@@ -147,6 +147,12 @@ public class AppTest {
 		heart.performClick();
 		assertTrue(MainActivity.dbHelper.isFavorite("1"));
 		assertEquals(0xFFFF1744, centrePixel(heart));
+
+		// Turning the screen once the last favourite is out leaves no image to act on.
+		heart.performClick();
+		fav.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, ((FavActivity) FavActivity.ctx).findViewById(R.id.multiple_actions).getVisibility());
 	}
 
 	@Test
