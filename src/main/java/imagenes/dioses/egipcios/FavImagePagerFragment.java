@@ -1,5 +1,6 @@
 package imagenes.dioses.egipcios;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class FavImagePagerFragment extends BaseFragment {
                 PagerAdapter wrappedAdapter = new InfinitePagerAdapter(imageAdapter);
 		pager.setAdapter(wrappedAdapter);
 		// getArguments() must be non-null; with no position argument the pager opens at item 0.
-		pager.setCurrentItem(getArguments().getInt("com.nostra13.example.universalimageloader.IMAGE_POSITION", 0));
+		pager.setCurrentItem(getArguments().getInt(Constants.Extra.IMAGE_POSITION, 0));
 		
 		likeView = (LikeView) rootView.findViewById(R.id.like_view);
 		if(MainActivity.showLike){
@@ -317,7 +318,7 @@ public class FavImagePagerFragment extends BaseFragment {
 					
 					//Set wallpaper
 					
-					Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+					Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
 					intent.addCategory(Intent.CATEGORY_DEFAULT);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setDataAndType(uri, "image/*");
@@ -441,7 +442,7 @@ public class FavImagePagerFragment extends BaseFragment {
 			// hidden.
 			if(!MainActivity.showGP)
 				socialCon.setVisibility(View.GONE);
-		}else if(requestCode == PLUS_ONE_REQUEST_CODE && resultCode == -1) {
+		}else if(requestCode == PLUS_ONE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 	        // If the user clicked "+1", then hide the +1 button
 			SharedPreferences.Editor shared = MainActivity.sharedPreferences.edit();
 			shared.putBoolean("showGP", false);
