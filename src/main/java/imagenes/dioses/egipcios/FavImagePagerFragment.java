@@ -233,7 +233,7 @@ public class FavImagePagerFragment extends BaseFragment {
 
 		btnDownload.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				final int imageNumber = pager.getCurrentItem();
 				final AssetManager assetFiles = MainActivity.ctx.getAssets();
@@ -244,13 +244,13 @@ public class FavImagePagerFragment extends BaseFragment {
 					InputStream istr = assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" );
 					bitmap = BitmapFactory.decodeStream(istr);
 					istr.close();
-					File fileName = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
-					if (!fileName.exists()) {
-						fileName.mkdir();
+					File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
+					if (!folder.exists()) {
+						folder.mkdir();
 			        }
 					// java.io.File treats the leading slash in the child as a separator, so the
 					// file lands inside the Biblia directory.
-					File file = new File(fileName, "/" + imgsIds.get(imageNumber) + ".jpg");
+					File file = new File(folder, "/" + imgsIds.get(imageNumber) + ".jpg");
 					FileOutputStream fOut = new FileOutputStream(file);
 					try {
 						// Re-encoded as JPEG at quality 85 rather than copied byte for byte from the
@@ -278,7 +278,7 @@ public class FavImagePagerFragment extends BaseFragment {
 
 		btnWallpaper.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				final int imageNumber = pager.getCurrentItem();
 				final AssetManager assetFiles = MainActivity.ctx.getAssets();
@@ -290,9 +290,9 @@ public class FavImagePagerFragment extends BaseFragment {
 					InputStream istr = assetFiles.open("img/" + imgsIds.get(imageNumber) + ".jpg" );
 					bitmap = BitmapFactory.decodeStream(istr);
 					istr.close();
-					File fileName = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
-					if (!fileName.exists()) {
-						fileName.mkdir();
+					File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Biblia"); 
+					if (!folder.exists()) {
+						folder.mkdir();
 			        }
 					// Must name the same file the block above writes (the Pictures/Biblia
 					// directory plus id.jpg), or the existence check and the Uri would refer to a
@@ -301,7 +301,7 @@ public class FavImagePagerFragment extends BaseFragment {
 					// Only writes the file when it is absent, so an image already saved by
 					// Download is reused rather than re-encoded.
 					if (!wallpaperFile.exists()) {
-						File file = new File(fileName, "/" + imgsIds.get(imageNumber) + ".jpg");
+						File file = new File(folder, "/" + imgsIds.get(imageNumber) + ".jpg");
 						FileOutputStream fOut = new FileOutputStream(file);
 						try {
 							bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
@@ -339,7 +339,7 @@ public class FavImagePagerFragment extends BaseFragment {
 		
 		btnShare.setOnClickListener(new View.OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				final int imageNumber = pager.getCurrentItem();
 				final AssetManager assetFiles = MainActivity.ctx.getAssets();
@@ -360,11 +360,11 @@ public class FavImagePagerFragment extends BaseFragment {
 				// As with WhatsApp, each share adds another entry to the MediaStore.
 				final String pathofBmp = MediaStore.Images.Media.insertImage(MainActivity.ctx.getContentResolver(), bitmap, "title", null);
 				final Uri bmpUri = Uri.parse(pathofBmp);
-				final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-				emailIntent1.setType("image/png");
-				startActivity(Intent.createChooser(emailIntent1, "Share Image"));
+				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+				shareIntent.setType("image/png");
+				startActivity(Intent.createChooser(shareIntent, "Share Image"));
 				
 				floatingButton.collapse();
 			}
@@ -461,12 +461,12 @@ public class FavImagePagerFragment extends BaseFragment {
 	 * gives a pager with no pages.
 	 */
 	private static class ImageAdapter extends PagerAdapter {
-                private ArrayList<String> IMAGE_URLS;
+                private ArrayList<String> imageIds;
 		private LayoutInflater inflater;
 		private DisplayImageOptions options;
 
 		ImageAdapter(Context context, ArrayList<String> imgsIds) {
-                    IMAGE_URLS = imgsIds;
+                    imageIds = imgsIds;
                     inflater = LayoutInflater.from(context);
                     // Empty and failed loads both show the styb drawable. RGB_565 uses 2 bytes per
                     // pixel instead of 4, so a 1080x1920 image takes about 4.1 MB instead of 8.3
@@ -483,7 +483,7 @@ public class FavImagePagerFragment extends BaseFragment {
 
 		@Override
 		public int getCount() {
-			return IMAGE_URLS.size();
+			return imageIds.size();
 		}
 
 		@Override
@@ -494,7 +494,7 @@ public class FavImagePagerFragment extends BaseFragment {
 			final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
                     
 
-                        ImageLoader.getInstance().displayImage("assets://img/"+IMAGE_URLS.get(position)+".jpg", imageView, options, new SimpleImageLoadingListener() {
+                        ImageLoader.getInstance().displayImage("assets://img/"+imageIds.get(position)+".jpg", imageView, options, new SimpleImageLoadingListener() {
                                 @Override
                                 public void onLoadingStarted(String imageUri, View view) {
                                         spinner.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class FavImagePagerFragment extends BaseFragment {
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		@Override
